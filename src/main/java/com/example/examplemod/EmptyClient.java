@@ -12,6 +12,7 @@ import net.minecraftforge.fml.common.FMLCommonHandler;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.drafts.Draft;
+import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ServerHandshake;
 
 public class EmptyClient extends WebSocketClient {
@@ -38,6 +39,7 @@ public class EmptyClient extends WebSocketClient {
     public void onOpen(ServerHandshake handshakedata) {
         send("Hello, it is me. Mario :)");//please dont't remove that xD
         Broadcast.side = false;
+        SimpleServer.server_online_check = false;//a hub answered, so this server will not become the hub at startup
         System.out.println("new connection opened");
     }
     /**
@@ -49,7 +51,8 @@ public class EmptyClient extends WebSocketClient {
     @Override
     public void onClose(int code, String reason, boolean remote) {
         System.out.println("closed with exit code "+ code+ " additional info: " + reason);
-        SimpleServer.reevaluate_Servers(id);//resreshes the server list/ any connection
+        if(code != CloseFrame.NEVER_CONNECTED)//a failed attempt is handled in onError
+            SimpleServer.reevaluate_Servers(id);//resreshes the server list/ any connection
     }
 
     /**
@@ -86,7 +89,7 @@ public class EmptyClient extends WebSocketClient {
     @Override
     public void onError(Exception ex) {
         if(ex instanceof ConnectException){
-            if (turn>2){
+            if (turn>1){
                 try {
                     connect_to_Server();
                 } catch (URISyntaxException e) {
@@ -99,7 +102,7 @@ public class EmptyClient extends WebSocketClient {
     }
 
     public static void connect_to_Server() throws URISyntaxException {
-        if(turn == 0){turn = Configurator.server_ip_size+1;}//if unset set it to the last ip
+        if(turn <= 1){turn = Configurator.server_ip_size+1;}//if unset or the first ip was used, set it to the last ip
         turn = turn -1;//decrease the iterator
         WebSocketClient client = new EmptyClient(new URI( "ws://" + Configurator.server_ip[turn-1] + ":" + Configurator.port ));
         client.connect();

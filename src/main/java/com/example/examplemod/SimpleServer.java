@@ -20,13 +20,14 @@ import org.java_websocket.server.WebSocketServer;
  * This is the class which will be active on the configured hub server
  */
 public class SimpleServer extends WebSocketServer {
-    private static boolean server_online_check = false;
+    static boolean server_online_check = false;
     private int count = 0;
 
     private static ArrayList<WebSocket> connections = new ArrayList<>();
 
     public SimpleServer(InetSocketAddress address) {
         super(address);
+        setReuseAddr(true);//the port may still be held by the closed connections of the last hub
     }
     public static void Broadcast(String data){
         connections.forEach(webSocket -> webSocket.send(data));
@@ -56,9 +57,9 @@ public class SimpleServer extends WebSocketServer {
             }
             int port = Configurator.port;
             WebSocketServer server = new SimpleServer(new InetSocketAddress(host,port));
-            server.run();
             server_online_check = false;
             Broadcast.side = true;
+            server.run();
         }else if(id == 1){
             String host = null;
             try {
@@ -68,8 +69,8 @@ public class SimpleServer extends WebSocketServer {
             }
             int port = Configurator.port;
             WebSocketServer server = new SimpleServer(new InetSocketAddress(host,port));
-            server.run();
             Broadcast.side = true;
+            server.run();
         }
         else{try {
             EmptyClient.connect_to_Server();

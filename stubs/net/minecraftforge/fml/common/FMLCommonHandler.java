@@ -1,0 +1,17 @@
+// Stand-in for Forge's common handler: only what chat-sync calls.
+package net.minecraftforge.fml.common;
+
+import net.minecraft.server.MinecraftServer;
+
+public class FMLCommonHandler {
+    private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
+    private final MinecraftServer server = new MinecraftServer();
+
+    public static FMLCommonHandler instance() {
+        return INSTANCE;
+    }
+
+    public MinecraftServer getMinecraftServerInstance() {
+        return server;
+    }
+}
