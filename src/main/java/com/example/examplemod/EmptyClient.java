@@ -1,6 +1,6 @@
 package com.example.examplemod;
 
-import java.net.ConnectException;
+import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.nio.ByteBuffer;
@@ -20,7 +20,8 @@ public class EmptyClient extends WebSocketClient {
         super( serverUri, draft );
     }
     public static void send_data(String data){
-        socket.send(data);
+        if(socket.isOpen())//while the hub is looked for again there is no connection to send on
+            socket.send(data);
     }
     private static int turn = 0;
     private int id;
@@ -88,7 +89,7 @@ public class EmptyClient extends WebSocketClient {
 
     @Override
     public void onError(Exception ex) {
-        if(ex instanceof ConnectException){
+        if(ex instanceof IOException){//the connection could not be made (refused, no route, unknown host)
             if (turn>1){
                 try {
                     connect_to_Server();

@@ -18,6 +18,7 @@ public class HandOverTest extends ModTest {
         next(hub.joined).send("COUNT:2");
         hub.stop();
         Thread.sleep(200);//the server with id 2 retries until the new hub listens
+        EventHandler.onClientChat(new ServerChatEvent("Bob", "lost"));//its players chat meanwhile
         hub = new Hub();
         next(hub.joined).send("COUNT:1");
         Thread.sleep(500);
