@@ -24,9 +24,9 @@ public class Configurator {
             "     >"})
     public static String[] server_ip = ip_init();
     private static String[] ip_init(){
-        String[] test = new String[1];
-        test[0] = "0.0.0.0";
-        return test;
+        String[] ips = new String[1];
+        ips[0] = "0.0.0.0";
+        return ips;
     }
     /**
      * the amount of Servers inside the ip Array

@@ -30,7 +30,7 @@ public class EventHandler {
      */
     @SubscribeEvent
     public static void onClientChat(ServerChatEvent event){
-        String test;
+        String chat_message;
         if (!"".equals(Configurator.chat_filter)){
             String copy = Configurator.chat_filter;
             String timeStamp = new SimpleDateFormat("HH:mm:ss").format(new Date());
@@ -38,11 +38,11 @@ public class EventHandler {
             copy = copy.replaceAll("\\$playername",Matcher.quoteReplacement(event.getUsername()));
             copy = copy.replaceAll("\\$message",Matcher.quoteReplacement(event.getMessage()));
             ITextComponent pre = new TextComponentString(copy);
-            test = ITextComponent.Serializer.func_150696_a(pre);//convert the minecraft chat style msg into json
+            chat_message = ITextComponent.Serializer.func_150696_a(pre);//convert the minecraft chat style msg into json
         }else{
-            test = ITextComponent.Serializer.func_150696_a(event.getComponent());//convert the minecraft chat style msg into json
+            chat_message = ITextComponent.Serializer.func_150696_a(event.getComponent());//convert the minecraft chat style msg into json
         }
-        Broadcast.broadcst_chat_message(test);
+        Broadcast.broadcst_chat_message(chat_message);
 
     }
 
@@ -95,8 +95,8 @@ public class EventHandler {
         pre = pre.func_150257_a(event.player.func_145748_c_());
         pre = pre.func_150257_a(post);
         pre.func_150255_a(new Style().func_150238_a(TextFormatting.GOLD));
-        String achievement = ITextComponent.Serializer.func_150696_a(pre);//convert the minecraft chat style msg into json
-        Broadcast.broadcst_chat_message(achievement);
+        String join_message = ITextComponent.Serializer.func_150696_a(pre);//convert the minecraft chat style msg into json
+        Broadcast.broadcst_chat_message(join_message);
     }
     /**
      * this receives the "player left" messages
@@ -109,8 +109,8 @@ public class EventHandler {
         pre = pre.func_150257_a(event.player.func_145748_c_());
         pre = pre.func_150257_a(post);
         pre.func_150255_a(new Style().func_150238_a(TextFormatting.GOLD));
-        String achievement = ITextComponent.Serializer.func_150696_a(pre);//convert the minecraft chat style msg into json
-        Broadcast.broadcst_chat_message(achievement);
+        String leave_message = ITextComponent.Serializer.func_150696_a(pre);//convert the minecraft chat style msg into json
+        Broadcast.broadcst_chat_message(leave_message);
     }
 
 }
