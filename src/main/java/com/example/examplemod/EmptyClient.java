@@ -34,7 +34,7 @@ public class EmptyClient extends WebSocketClient {
 
     /**
      * this function is called when a websocket connection with the specified uri has been successfully created
-     * @param handshakedata this contains all the infor`m`ation of the underlying handshake checked by the websocket library
+     * @param handshakedata this contains all the information of the underlying handshake checked by the websocket library
      */
     @Override
     public void onOpen(ServerHandshake handshakedata) {
